@@ -1,8 +1,13 @@
 package com.ralvenex.myco.addon;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
 
 /**
  * The ContactsHelper class provides helper methods for contacts related AddOn functions.
@@ -16,6 +21,14 @@ public final class ContactsHelper
     public final static String ACTION_SHOW_CONTACT_LIST = "com.ralvenex.myco.addon.action.SHOW_CONTACT_LIST";
 
     public final static String READ_CONTACTS_PERMISSION = "com.ralvenex.myco.addon.permission.READ_CONTACTS";
+
+    private final static String EXTRA_LOOKUP_TYPE = "com.ralvenex.myco.addon.extra.LOOKUP_TYPE";
+    private final static String EXTRA_PHONE_NUMBER = "com.ralvenex.myco.addon.extra.PHONE_NUMBER";
+    private final static String EXTRA_RESULT_RECEIVER = "com.ralvenex.myco.addon.extra.RESULT_RECEIVER";
+    final static String EXTRA_ERROR_DESCRIPTION = "com.ralvenex.myco.addon.extra.ERROR_DESCRIPTION";
+
+    private String mPhoneNumber;
+    private ResultReceiver mResultReceiver;
 
     public final static class LookupType
     {
@@ -60,9 +73,15 @@ public final class ContactsHelper
      * @param intent The starting intent.
      * @return The created instance as convenience.
      */
-    public static ContactsHelper createFrom(Intent intent) { throw new RuntimeException("stub"); }
+    public static ContactsHelper createFrom(Intent intent)
+    {
+        ContactsHelper helper = new ContactsHelper();
+        helper.mPhoneNumber = intent.getStringExtra(EXTRA_PHONE_NUMBER);
+        helper.mResultReceiver = intent.getParcelableExtra(EXTRA_RESULT_RECEIVER);
+        return helper;
+    }
 
-    public String getPhoneNumber() { throw new RuntimeException("stub"); }
+    public String getPhoneNumber() { return mPhoneNumber; }
 
     /**
      * Checks if a given intent is for looking up contact details for a phone number
@@ -70,7 +89,7 @@ public final class ContactsHelper
      * @param intent The intent to check
      * @return 'True' when the intent is for an contact lookup (i.e. a lookup invocation request by MyCo)
      */
-    public static boolean isLookupContactIntent(Intent intent) { throw new RuntimeException("stub"); }
+    public static boolean isLookupContactIntent(Intent intent) { return ACTION_LOOKUP_CONTACT.equals(intent.getAction()); }
 
     /**
      * Checks if a given intent is for showing a contact list to initiate a chat, call or lookup a contact
@@ -78,7 +97,7 @@ public final class ContactsHelper
      * @param intent The intent to check
      * @return 'True' when the intent is for showing a list of contacts
      */
-    public static boolean isShowContactListIntent(Intent intent) { throw new RuntimeException("stub"); }
+    public static boolean isShowContactListIntent(Intent intent) { return ACTION_SHOW_CONTACT_LIST.equals(intent.getAction()); }
 
     /**
      * Sends a request to show the MyCo contact list.
@@ -90,7 +109,18 @@ public final class ContactsHelper
      * @param interactionID The component the request is addressed to
      * @return 'True' when the request was sent successfully, otherwise 'false'
      */
-    public static boolean showContactList(Context context, ComponentName interactionID)  { throw new RuntimeException("stub"); }
+    public static boolean showContactList(Context context, ComponentName interactionID)
+    {
+        try
+        {
+            context.startActivity(new Intent(ACTION_SHOW_CONTACT_LIST).setComponent(interactionID));
+            return true;
+        }
+        catch (ActivityNotFoundException | SecurityException e)
+        {
+            return false;
+        }
+    }
 
     /**
      * Sends a request issue a contact lookup with the given phone number.
@@ -108,12 +138,42 @@ public final class ContactsHelper
      *                 will be sent.
      * @return 'True' when the request was sent successfully, otherwise 'false'
      */
-    public static boolean lookupContact(Context context, ComponentName interactionID, int lookupType, String phoneNumber, ContactsHelper.Delegate delegate)  { throw new RuntimeException("stub"); }
+    public static boolean lookupContact(Context context, ComponentName interactionID, int lookupType, String phoneNumber, ContactsHelper.Delegate delegate)
+    {
+        Intent intent = new Intent(ACTION_LOOKUP_CONTACT).setComponent(interactionID)
+                .putExtra(EXTRA_LOOKUP_TYPE, lookupType)
+                .putExtra(EXTRA_PHONE_NUMBER, phoneNumber)
+                .putExtra(EXTRA_RESULT_RECEIVER, new LookupResultReceiver(new Handler(Looper.getMainLooper()), delegate));
+        try
+        {
+            context.startActivity(intent);
+            return true;
+        }
+        catch (ActivityNotFoundException e)
+        {
+            delegate.onLookupError(Error.COMPONENT_MISSING, e.getMessage());
+        }
+        catch (SecurityException e)
+        {
+            delegate.onLookupError(Error.PERMISSION_MISSING, e.getMessage());
+        }
+        return false;
+    }
 
     /**
      * Sends the given ContactInfo object to a MyCo application that can consume the contact details.
      *
      * @param contactInfo Information about a contact to send to a MyCo installation.
      */
-    public void sendContactInfo(ContactInfo contactInfo)  { throw new RuntimeException("stub"); }
+    public void sendContactInfo(ContactInfo contactInfo)
+    {
+        if (contactInfo != null)
+        {
+            mResultReceiver.send(Error.NOT_SET, contactInfo.toBundle());
+            return;
+        }
+        Bundle resultData = new Bundle();
+        resultData.putString(EXTRA_ERROR_DESCRIPTION, "No contact found for " + mPhoneNumber);
+        mResultReceiver.send(Error.LOOKUP_FAILED, resultData);
+    }
 }

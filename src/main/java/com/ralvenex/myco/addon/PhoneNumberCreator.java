@@ -6,8 +6,11 @@ import android.os.Parcelable;
 final class PhoneNumberCreator implements Parcelable.Creator<ContactInfo.PhoneNumber>
 {
     @Override
-    public ContactInfo.PhoneNumber createFromParcel(Parcel in)  { throw new RuntimeException("stub"); }
+    public ContactInfo.PhoneNumber createFromParcel(Parcel in)
+    {
+        return ContactInfo.PhoneNumber.create(in.readInt(), in.readString());
+    }
 
     @Override
-    public ContactInfo.PhoneNumber[] newArray(int size) { throw new RuntimeException("stub"); }
+    public ContactInfo.PhoneNumber[] newArray(int size) { return new ContactInfo.PhoneNumber[size]; }
 }

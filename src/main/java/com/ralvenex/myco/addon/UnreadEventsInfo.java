@@ -21,11 +21,16 @@ public final class UnreadEventsInfo
     public final static String ACTION_REQUEST_UNREAD_EVENTS_COUNT =
             "com.ralvenex.myco.addon.action.REQUEST_UNREAD_EVENTS_COUNT";
 
+    private final static String ACTION_UNREAD_EVENTS_COUNT = "com.ralvenex.myco.addon.action.UNREAD_EVENTS_COUNT";
+    private final static String EXTRA_PACKAGE_NAME = "com.ralvenex.myco.addon.extra.PACKAGE_NAME";
+    private final static String EXTRA_UNREAD_MESSAGES_COUNT = "com.ralvenex.myco.addon.extra.UNREAD_MESSAGES_COUNT";
+    private final static String EXTRA_UNREAD_CALLS_COUNT = "com.ralvenex.myco.addon.extra.UNREAD_CALLS_COUNT";
+
     /**
      * Send the specified number of unread messages and calls to the framework
      */
     public static void broadcastUnreadEvents(Context context, int unreadMessagesCount, int unreadCallsCount)
-    { throw new RuntimeException("stub"); }
+    { broadcastUnreadEvents(context, context.getPackageName(), unreadMessagesCount, unreadCallsCount); }
 
     /**
      * Send the specified number of unread messages and calls to the framework with package info when the package
@@ -33,10 +38,16 @@ public final class UnreadEventsInfo
      */
     public static void broadcastUnreadEvents(Context context, String packageName, int unreadMessagesCount,
                                              int unreadCallsCount)
-    { throw new RuntimeException("stub"); }
+    {
+        Intent intent = new Intent(ACTION_UNREAD_EVENTS_COUNT)
+                .putExtra(EXTRA_PACKAGE_NAME, packageName)
+                .putExtra(EXTRA_UNREAD_MESSAGES_COUNT, unreadMessagesCount)
+                .putExtra(EXTRA_UNREAD_CALLS_COUNT, unreadCallsCount);
+        context.sendBroadcast(intent, PERMISSION_READ_UNREAD_EVENTS);
+    }
 
     /**
      * Extracts the original sender package name from an intent.
      */
-    public static String getCallingComponentPackage(Intent intent) { throw new RuntimeException("stub"); }
+    public static String getCallingComponentPackage(Intent intent) { return intent.getStringExtra(EXTRA_PACKAGE_NAME); }
 }

@@ -24,13 +24,31 @@ public final class AuthenticationIntents
      */
     public final static String ACTION_AUTH_STATE_CHANGED = "com.ralvenex.myco.authentication.action.AUTH_STATE_CHANGED";
 
+    private final static String ACTION_REQUEST_AUTH_STATE = "com.ralvenex.myco.authentication.action.REQUEST_AUTH_STATE";
+    private final static String EXTRA_MANUAL_LOGOUT_SUPPORTED =
+            "com.ralvenex.myco.authentication.extra.MANUAL_LOGOUT_SUPPORTED";
+
     /**
      * Extracts information about the SSO status from an intent
      */
-    public static AuthenticationState getAuthenticationStateFrom(Intent intent)  { throw new RuntimeException("stub"); }
+    public static AuthenticationState getAuthenticationStateFrom(Intent intent)
+    {
+        SsoStatusInfo statusInfo = SsoStatusInfo.createFrom(intent);
+        if (statusInfo == null)
+        {
+            return null;
+        }
+        AuthenticationState state = new AuthenticationState();
+        state.updateFrom(statusInfo);
+        state.setIsManualLogoutSupported(intent.getBooleanExtra(EXTRA_MANUAL_LOGOUT_SUPPORTED, false));
+        return state;
+    }
 
     /**
      * Requests an authentication state update from the framework.
      */
-    public static void requestAuthenticationState(Context context)  { throw new RuntimeException("stub"); }
+    public static void requestAuthenticationState(Context context)
+    {
+        context.sendBroadcast(new Intent(ACTION_REQUEST_AUTH_STATE));
+    }
 }

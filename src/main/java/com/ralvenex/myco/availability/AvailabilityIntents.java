@@ -29,6 +29,8 @@ public final class AvailabilityIntents
     public final static String ACTION_REQUEST_AVAILABILITY_STATUS =
             "com.ralvenex.myco.availability.action.REQUEST_AVAILABILITY_STATUS";
 
+    private final static String EXTRA_PACKAGE_NAME = "com.ralvenex.myco.availability.extra.PACKAGE_NAME";
+
     /**
      * Creates an {@link AvailabilityStatusInfo} object from a passed Intent
      *
@@ -36,11 +38,11 @@ public final class AvailabilityIntents
      * @return The created instance or <code>null</code> when the intent contains no availability status info
      */
     public static AvailabilityStatusInfo getAvailabilityStatusFrom(Intent intent)
-            { throw new RuntimeException("stub"); }
+            { return AvailabilityStatusInfo.createFromBundle(intent.getExtras()); }
 
     /**
      * Extracts the package name from a passed Intent
      */
     public static String getPackageNameFrom(Intent intent)
-    { throw new RuntimeException("stub"); }
+    { return intent.getStringExtra(EXTRA_PACKAGE_NAME); }
 }

@@ -7,6 +7,12 @@ import android.os.Bundle;
  */
 public final class AvailabilityStatusInfo
 {
+    private final static String EXTRA_STATUS = "com.ralvenex.myco.availability.extra.STATUS";
+    private final static String EXTRA_TEXT = "com.ralvenex.myco.availability.extra.TEXT";
+
+    private int mStatus;
+    private String mText;
+
     public static class Status
     {
         public final static int NOT_SET = 0;
@@ -20,23 +26,28 @@ public final class AvailabilityStatusInfo
      * Creates a new availability status info object with a status and an additional text.
      */
     public static AvailabilityStatusInfo createAvailabilityStatusInfo(int status, String text)
-    { throw new RuntimeException("stub"); }
+    {
+        AvailabilityStatusInfo info = new AvailabilityStatusInfo();
+        info.mStatus = status;
+        info.mText = text;
+        return info;
+    }
 
     /**
      * Creates a new availability status info object  with only a status (but no additional text).
      */
     public static AvailabilityStatusInfo createAvailabilityStatusInfo(int status)
-    { throw new RuntimeException("stub"); }
+    { return createAvailabilityStatusInfo(status, null); }
 
     /**
      * Returns the current availability status
      */
-    public int getStatus() { throw new RuntimeException("stub"); }
+    public int getStatus() { return mStatus; }
 
     /**
      * Returns additional information that belongs to the status if any
      */
-    public String getText() { throw new RuntimeException("stub"); }
+    public String getText() { return mText; }
 
     /**
      * Creates a new availability status info object from an intent bundle that maybe includes an availability status information.
@@ -44,8 +55,18 @@ public final class AvailabilityStatusInfo
      *
      * @param bundle A bundle that includes the availability update information
      */
-    public static AvailabilityStatusInfo createFromBundle(Bundle bundle) { throw new RuntimeException("stub"); }
+    public static AvailabilityStatusInfo createFromBundle(Bundle bundle)
+    {
+        if (bundle == null || !bundle.containsKey(EXTRA_STATUS))
+        {
+            return null;
+        }
+        return createAvailabilityStatusInfo(bundle.getInt(EXTRA_STATUS), bundle.getString(EXTRA_TEXT));
+    }
 
     @Override
-    public String toString() { throw new RuntimeException("stub"); }
+    public String toString()
+    {
+        return "AvailabilityStatusInfo{status=" + mStatus + ", text=" + mText + "}";
+    }
 }

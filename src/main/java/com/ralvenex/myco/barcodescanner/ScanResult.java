@@ -14,6 +14,16 @@ package com.ralvenex.myco.barcodescanner;
  *
  */
 public final class ScanResult {
+	private String mBarcodeData;
+	private String mSymbologyName;
+
+	static ScanResult create(String barcodeData, String symbologyName) {
+		ScanResult scanResult = new ScanResult();
+		scanResult.mBarcodeData = barcodeData;
+		scanResult.mSymbologyName = symbologyName;
+		return scanResult;
+	}
+
 	/**
 	 * Returns the data from the scanned barcode.
 	 * 
@@ -21,7 +31,7 @@ public final class ScanResult {
 	 * @see ScannerRequest.Delegate#onScannerResult(ScanResult)
 	 */
 	public String getBarcodeData()
-	{ throw new RuntimeException("stub"); }
+	{ return mBarcodeData; }
 
 	/**
 	 * Returns the name of the symbology used to read the barcode.
@@ -30,5 +40,5 @@ public final class ScanResult {
 	 * @see ScannerRequest.Delegate#onScannerResult(ScanResult)
 	 */
 	public String getSymbologyName()
-	{ throw new RuntimeException("stub"); }
+	{ return mSymbologyName; }
 }

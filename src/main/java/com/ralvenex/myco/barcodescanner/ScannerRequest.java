@@ -1,6 +1,10 @@
 package com.ralvenex.myco.barcodescanner;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Scanner request object.
@@ -47,12 +51,14 @@ import android.content.Context;
  * 
  */
 public final class ScannerRequest {
+	private final static String ACTION_SCAN = "com.ralvenex.myco.barcodescanner.action.SCAN";
+	private final static String EXTRA_RESULT_RECEIVER = "com.ralvenex.myco.barcodescanner.extra.RESULT_RECEIVER";
+
 	/**
 	 * The usage sample keeps the request in a field from start until either delegate callback
 	 * runs, and only then drops the reference.
 	 */
 	public ScannerRequest() {
-		throw new RuntimeException("stub");
 	}
 
 	/**
@@ -138,7 +144,13 @@ public final class ScannerRequest {
 		// The Delegate contract ends each scan in either onScannerResult or onScannerCanceled. A
 		// caller must handle both paths, including clearing any state it holds for the request.
 		// The context is documented as the calling activity.
-		throw new RuntimeException("stub");
+		Intent intent = new Intent(ACTION_SCAN).putExtra(EXTRA_RESULT_RECEIVER,
+				new ScannerResultReceiver(new Handler(Looper.getMainLooper()), delegate));
+		try {
+			context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			delegate.onScannerCanceled(CancelReason.UNKNOWN_ERROR);
+		}
 	}
 
 }

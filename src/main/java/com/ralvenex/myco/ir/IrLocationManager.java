@@ -1,6 +1,11 @@
 package com.ralvenex.myco.ir;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Manager class for handling of IR locations.
@@ -84,6 +89,15 @@ import android.content.Context;
  *
  */
 public final class IrLocationManager {
+	private final static String ACTION_LOCATION_UPDATED = "com.ralvenex.myco.ir.action.LOCATION_UPDATED";
+	private final static String FEATURE_IR = "com.ralvenex.myco.feature.IR";
+
+	private static IrLocationManager sInstance;
+
+	private Context mContext;
+	private final List<IrLocationListener> mListeners = new CopyOnWriteArrayList<>();
+	private LocationUpdateReceiver mReceiver;
+
 	/**
 	 * Obtains the instance of this IrLocationManager. Creates
 	 * an instance of this class if one did not already exist.
@@ -99,7 +113,14 @@ public final class IrLocationManager {
       // The samples call this again in onCreate and onDestroy instead of caching the result. Per
       // its contract every call returns the same manager, so register and unRegister made through
       // separate calls act on one instance.
-      throw new RuntimeException("stub");
+      Context applicationContext = context.getApplicationContext();
+      synchronized (IrLocationManager.class) {
+        if (sInstance == null || sInstance.mContext != applicationContext) {
+          sInstance = new IrLocationManager();
+          sInstance.mContext = applicationContext;
+        }
+        return sInstance;
+      }
     }
 
 	/**
@@ -111,7 +132,7 @@ public final class IrLocationManager {
      */
     public void sendLocationUpdatedBroadcast(Location location)
     {
-    	throw new RuntimeException("stub");
+    	mContext.sendBroadcast(new Intent(ACTION_LOCATION_UPDATED).putExtras(location.toBundle()));
     }
 
 	/**
@@ -123,7 +144,7 @@ public final class IrLocationManager {
     { 
       // The samples guard register and unRegister with this same check, so registration and
       // removal stay paired on devices without IR support.
-      throw new RuntimeException("stub");
+      return mContext.getPackageManager().hasSystemFeature(FEATURE_IR);
     }
 	
 	/**
@@ -139,7 +160,11 @@ public final class IrLocationManager {
       // Callbacks should return quickly. The sample posts the IrLocation to a Handler and does the
       // real work there. When several IR locations are active, isCurrent tells the current one
       // from historical ones.
-      throw new RuntimeException("stub");
+      mListeners.add(irLocationListener);
+      if (mListeners.size() == 1) {
+        mReceiver = new LocationUpdateReceiver();
+        mContext.registerReceiver(mReceiver, new IntentFilter(ACTION_LOCATION_UPDATED), Context.RECEIVER_EXPORTED);
+      }
     }
 
     /**
@@ -153,7 +178,20 @@ public final class IrLocationManager {
     {
       // Pass the same listener object that was given to register. The sample pairs register in
       // onCreate with unRegister in onDestroy so the activity does not outlive its registration.
-      throw new RuntimeException("stub");
+      if (mListeners.remove(irLocationListener) && mListeners.isEmpty()) {
+        mContext.unregisterReceiver(mReceiver);
+        mReceiver = null;
+      }
+    }
+
+    /**
+     * Hands a received location to every registered listener.
+     */
+    void notifyListeners(IrLocation irLocation)
+    {
+      for (IrLocationListener listener : mListeners) {
+        listener.onLocation(irLocation);
+      }
     }
 
 	/**

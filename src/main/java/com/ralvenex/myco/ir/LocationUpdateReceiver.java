@@ -18,6 +18,6 @@ class LocationUpdateReceiver extends BroadcastReceiver {
    * onReceive normally runs on the app's main thread, so work here should stay short.
    */
   public void onReceive(Context context, Intent intent) {
-	throw new RuntimeException("stub");
+	IrLocationManager.createInstance(context).notifyListeners(Location.fromBundle(intent.getExtras()));
   }
 }
